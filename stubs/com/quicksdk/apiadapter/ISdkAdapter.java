@@ -1,0 +1,19 @@
+// Host framework stand-in: the SDK side of a channel adapter.
+package com.quicksdk.apiadapter;
+
+import android.app.Activity;
+
+public interface ISdkAdapter {
+
+    void init(Activity activity);
+
+    void exit(Activity activity);
+
+    boolean isShowExitDialog();
+
+    String getSdkSubVersion();
+
+    String getChannelSdkVersion();
+
+    void checkUpdate(Activity activity);
+}
