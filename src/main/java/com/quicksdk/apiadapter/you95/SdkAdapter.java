@@ -60,11 +60,11 @@ public class SdkAdapter implements ISdkAdapter {
             String loginKey = AppConfig.getInstance().getConfigValue("LOGIN_KEY");
             String paykey = AppConfig.getInstance().getConfigValue("PAY_KEY");
 
-            GameInfoSetting seting = new GameInfoSetting(appid, loginKey, paykey);
+            GameInfoSetting setting = new GameInfoSetting(appid, loginKey, paykey);
             final UserAdapter userAdapter = UserAdapter.getInstance();
             // The listeners may fire after init returns. The AiShouYou setup below runs straight
             // away and does not wait for the init result.
-            SDKAPI.getInstance().init(activity, seting, new AccountCallBackLister() {
+            SDKAPI.getInstance().init(activity, setting, new AccountCallBackLister() {
 
                 // event type codes of the channel SDK's account events
                 @Override
