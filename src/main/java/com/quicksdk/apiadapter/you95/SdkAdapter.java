@@ -200,9 +200,7 @@ public class SdkAdapter implements ISdkAdapter {
     }
 
     public void initSuccessed() {
-        // This is a static field written through the instance, so the flag is shared across the
-        // whole class.
-        this.inited = true;
+        inited = true;
         Log.d(tag, "init successed");
         // The notifier is checked on every call because the host may not have registered one.
         if (QuickSDK.getInstance().getInitNotifier() != null) {
