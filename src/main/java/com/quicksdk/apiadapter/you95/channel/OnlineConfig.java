@@ -8,14 +8,14 @@ import java.util.Map;
 //加速器在线配置：请求地址与请求参数
 public class OnlineConfig implements InitConfigCallback {
 
-    Map<String,String> map;
+    Map<String,String> params;
 
     public OnlineConfig() {
         // Parameters are fixed at construction. getParams returns this same map, so changes a
         // caller makes to it persist.
-        map = new HashMap<>();
-        map.put("gameid","100");
-        map.put("channel","huawei");
+        params = new HashMap<>();
+        params.put("gameid","100");
+        params.put("channel","huawei");
     }
 
     /**
@@ -28,6 +28,6 @@ public class OnlineConfig implements InitConfigCallback {
 
     @Override
     public Map<String, String> getParams() {
-        return map;
+        return params;
     }
 }
